@@ -1,0 +1,7 @@
+// Stand-in for the account SDK's exit callback.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+	void onExitConfirm();
+	void onExitCancel();
+}
