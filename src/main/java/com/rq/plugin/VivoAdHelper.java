@@ -268,7 +268,7 @@ public class VivoAdHelper extends AdHelperBase {
             public void run() {
             	loadVideo();
             }
-        }, mReloadingDelay);
+        }, delay);
     }
     
     private void reloadBanner() {

@@ -143,6 +143,14 @@ public class GameTest {
 	}
 
 	@Test
+	public void hasVideoWithNoneReadyLoadsOneThreeSecondsLater() throws Exception {
+		start();
+		assertFalse(AdManager.HasVideo());
+		waitFor("onAdLoadStart(Video)", 5000);
+		assertTrue(AdManager.HasVideo());
+	}
+
+	@Test
 	public void bannerTogglesStaysHiddenWhenHiddenBeforeItsLoadAndReloadsAfterAClose() throws Exception {
 		start();
 		AdManager.ShowBanner(false);
