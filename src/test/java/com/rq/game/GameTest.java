@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 import java.util.stream.Collectors;
@@ -109,7 +110,7 @@ public class GameTest {
 		assertTrue(logged("VivoUnionSDK", "initSdk YOUR_VIVO_APP_ID"));
 		assertTrue(logged("RqGame", "init YOUR_RQ_SERVER_URL vivo 3 true true"));
 		assertTrue(logged("VivoUnionSDK", "getRealNameInfo for YOUR_VIVO_APP_ID"));
-		assertTrue(messages().containsAll(java.util.Arrays.asList("onAdLoadStart(Interstitial)",
+		assertTrue(messages().containsAll(Arrays.asList("onAdLoadStart(Interstitial)",
 				"onAdLoadStart(VideoInterstitial)", "onAdLoadSuccess(Interstitial)", "onAdLoadSuccess(VideoInterstitial)")));
 		assertNull(banner());
 
