@@ -124,6 +124,9 @@ public class VivoAdHelper extends AdHelperBase {
         }
 
         removeNativeExpress();
+        // Pending loads are dropped with the old timer; a fresh one serves the next onCreate.
+        mTimer.cancel();
+        mTimer = new Timer();
     }
     
     private void initUnion() {
@@ -166,7 +169,7 @@ public class VivoAdHelper extends AdHelperBase {
         }, 10000);
     }
     
-    private void loadVideo() {
+    private void loadVideo(final boolean show) {
         AdParams.Builder builder = new AdParams.Builder("YOUR_REWARD_VIDEO_POSITION_ID");
         mRewardVideoAd = new UnifiedVivoRewardVideoAd(mActivity, builder.build(), new UnifiedVivoRewardVideoAdListener() {
         	
@@ -210,10 +213,12 @@ public class VivoAdHelper extends AdHelperBase {
 
                 mIsVideoReady = true;
                 mVideoLoading = false;
-                mAdListener.onAdShow("Video");
-                // The video is shown as soon as it loads, so ShowVideo only needs to start a load;
-                // there is no separate show step.
-                mRewardVideoAd.showAd(mActivity);
+                // A load that ShowVideo started is shown as soon as it is ready, so ShowVideo has
+                // no separate show step; a load that HasVideo queued only readies a video.
+                if (show) {
+                    mAdListener.onAdShow("Video");
+                    mRewardVideoAd.showAd(mActivity);
+                }
             }
 
             @Override
@@ -266,7 +271,7 @@ public class VivoAdHelper extends AdHelperBase {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-            	loadVideo();
+            	loadVideo(false);
             }
         }, delay);
     }
@@ -313,7 +318,7 @@ public class VivoAdHelper extends AdHelperBase {
 	public void ShowVideo() {
     	// Every call builds a new reward ad that plays when onAdReady fires, so a second call
     	// before then replaces mRewardVideoAd with another load.
-    	loadVideo();
+    	loadVideo(true);
 	}
 	
 	

@@ -92,7 +92,7 @@ public class GameTest {
 		idle();
 	}
 
-	// The helper's timer outlives the activity; it must not reach the next test.
+	// The activities are not destroyed, so the helper's timer is cancelled here; it must not reach the next test.
 	@After
 	public void tearDown() throws Exception {
 		AdStub.sNoFill = false;
@@ -149,6 +149,7 @@ public class GameTest {
 		assertFalse(AdManager.HasVideo());
 		waitFor("onAdLoadStart(Video)", 5000);
 		assertTrue(AdManager.HasVideo());
+		assertFalse(messages().contains("onAdShow(Video)"));
 	}
 
 	@Test
@@ -272,16 +273,20 @@ public class GameTest {
 	}
 
 	@Test
-	public void destroyTakesDownTheBannerAndTheNativeView() {
+	public void destroyTakesDownTheBannerAndTheNativeView() throws Exception {
 		start();
 		AdManager.ShowBanner(false);
 		AdManager.ShowInterstitial();
 		idle();
 		ViewGroup banner = (ViewGroup) banner();
 		assertTrue(nativeView() != null && banner.getChildCount() > 0);
+		AdManager.HasVideo();
 		mController.pause().stop().destroy();
 		idle();
 		assertNull(nativeView());
 		assertEquals(0, banner.getChildCount());
+		// The load that HasVideo queued is dropped with the activity.
+		waitFor("onAdLoadStart(Video)", 4000);
+		assertFalse(messages().contains("onAdLoadStart(Video)"));
 	}
 }
