@@ -83,7 +83,7 @@ public class VivoAdHelper extends AdHelperBase {
 
         // android.R.id.content is the content frame. Native views are added here, and
         // addContentView adds banners to the same frame.
-        mRoot = (FrameLayout)mActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mRoot = mActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         RqGame.init(activity, GameHelper.serverUrl, GameHelper.getChannel(), GameHelper.getVersionCode(), true, true);
  		VivoAdManager.getInstance().init(activity.getApplication(), "YOUR_VIVO_MEDIA_ID");
 
