@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * The README's start: does a Unity script's part (launch the game, call a few ad jobs) and
+ * The README's start: does a Unity script's part (launch the game, make a few ad calls) and
  * prints what the game receives. The plain test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)

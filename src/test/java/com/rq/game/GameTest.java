@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.stream.Collectors;
 
-/** The jobs of the game's plug-in, started as the game starts them, read as the game gets them. */
+/** The ad calls of the game's plug-in, made as the game makes them, read as the game gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	private ActivityController<MainActivity> mController;
